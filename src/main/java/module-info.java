@@ -1,5 +1,5 @@
 module com.calnolio.platform_api {
-	requires annotations;
+	requires org.jetbrains.annotations;
 	requires com.calnolio.actor;
 	requires com.calnolio.base;
 	requires com.calnolio.app_base;

@@ -1,0 +1,7 @@
+/* Stand-in for the framework (com.calnolio.actor): numbers an API member, with no behaviour. */
+package com.calnolio.actor.annotation;
+
+public @interface SubApi {
+
+    int value();
+}
