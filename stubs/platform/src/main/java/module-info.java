@@ -6,4 +6,6 @@ module com.calnolio.platform {
     requires transitive com.calnolio.app_shared_common;
 
     exports com.calnolio.platform;
+
+    provides com.calnolio.base.scotty.underthehood.ScottysAgent with com.calnolio.platform._ScottysAgent;
 }
