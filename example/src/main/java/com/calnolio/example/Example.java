@@ -7,9 +7,12 @@ import com.calnolio.app_base.AppContext;
 import com.calnolio.app_base.context_provider.AppVersion;
 import com.calnolio.app_descriptor.AppDescriptor;
 import com.calnolio.base.io.Uri;
+import com.calnolio.base.time.LocalDateTime;
+import com.calnolio.platform.ProcessLoggerActor;
 import com.calnolio.platform.YouniversalAppsActor;
 import com.calnolio.platform_api.InstalledYouniversalApp;
 import com.calnolio.platform_api.PlatformUtils;
+import com.calnolio.platform_api.ProcessLoggerActorApi;
 import com.calnolio.platform_api.Properties;
 import com.calnolio.platform_api.YouniversalAppsActorApi;
 import com.calnolio.platform_api.details.AppDetailsApi;
@@ -20,7 +23,7 @@ import com.calnolio.platform_api.permission.PermissionsApi;
 
 /**
  * Starts the platform stand-in with a catalogue of two apps and then, as an app would, runs each job of the
- * API once, printing what comes back.
+ * API once, printing what comes back; last, it logs a process and prints its log as streamed back.
  */
 public final class Example {
 
@@ -81,6 +84,22 @@ public final class Example {
                 + PlatformUtils.computeActorAddressPrefixForApp(address, new Uri("/notes/main"), 42)
                 + ", permission name: " + PlatformUtils.createPermissionName(42, "read")
                 + ", worker namespace: " + PlatformUtils.getWorkerNamespace(new AppContext("model", 42)));
+
+        ActorAddress loggerAddress = ActorAddress.of("world", "ProcessLogger");
+        ProcessLoggerActor.start(loggerAddress);
+        ProcessLoggerActorApi logger = ProcessLoggerActorApi.of(loggerAddress);
+        LocalDateTime now = new LocalDateTime(java.time.LocalDateTime.now());
+        logger.addProcess("install Chat").join();
+        logger.log("install Chat", ProcessLogLevel.INFO, "Downloading Chat").join();
+        logger.updateProgress("install Chat", "50%").join();
+        logger.addSubProcess("unpack", "Unpacking Chat", now).join();
+        logger.log("install Chat", ProcessLogLevel.WARNING, "Disk almost full", "3 MB left").join();
+        logger.stopSubProcess("unpack", now).join();
+        logger.setDebugDetails("install Chat", "unpacked to /apps/43").join();
+        logger.stopProcess("install Chat", now).join();
+        System.out.println("process log:");
+        logger.requestLogEntries(null).subscribe(item -> System.out.println("   " + item.type() + " " + item.textValue()
+                + (item.hasAdditionalData(ProcessLogLevel.class) ? " " + item.getAdditionalData(ProcessLogLevel.class) : ""))).join();
     }
 
     private static String describe(InstalledYouniversalApp app) {
