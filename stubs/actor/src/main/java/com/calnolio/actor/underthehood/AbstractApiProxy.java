@@ -37,24 +37,20 @@ public abstract class AbstractApiProxy {
      * or an actor that fails, gives a failed promise.
      */
     protected <T> Promise<T> call(String operationId, ArgumentWriter arguments, GenericReader<T> resultReader) {
-        Promise<T> promise = new Promise<>();
-        try {
-            ValueReader reply = ActorRegistry.deliver(targetAddress, createOperationId(operationId), arguments);
-            promise.complete(resultReader == null ? null : resultReader.read(reply));
-        } catch (Exception e) {
-            promise.completeExceptionally(e);
-        }
-        return promise;
+        return deliver(new Promise<>(), new ObserveCallParameters(targetAddress, createOperationId(operationId), arguments), resultReader);
     }
 
     /**
      * Delivers the call; the reply is the list as it stands.
      */
     protected <E> ObservePromise<RList<E>> registerObservableList(ObserveCallParameters parameters, GenericReader<E> elementReader) {
-        ObservePromise<RList<E>> promise = new ObservePromise<>();
+        return deliver(new ObservePromise<>(), parameters, reply -> reply.readBeamable(RList.class, elementReader));
+    }
+
+    private static <T, P extends Promise<T>> P deliver(P promise, ObserveCallParameters parameters, GenericReader<T> replyReader) {
         try {
             ValueReader reply = ActorRegistry.deliver(parameters.targetAddress(), parameters.operationId(), parameters.arguments());
-            promise.complete(reply.readBeamable(RList.class, elementReader));
+            promise.complete(replyReader == null ? null : replyReader.read(reply));
         } catch (Exception e) {
             promise.completeExceptionally(e);
         }
