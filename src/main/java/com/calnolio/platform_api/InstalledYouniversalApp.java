@@ -75,8 +75,8 @@ public final class InstalledYouniversalApp extends PersistentDeeplyImmutableBeam
         super(reader);
         ValueReader valueReader = reader.position("appObjectId");
         appRootObjectId = valueReader.readLong();
-        appVersion = (AppVersion) valueReader.readBeamable(AppVersion.class);
-        appDescriptor = (AppDescriptor) valueReader.readBeamable(AppDescriptor.class);
+        appVersion = valueReader.readBeamable(AppVersion.class);
+        appDescriptor = valueReader.readBeamable(AppDescriptor.class);
         broken = valueReader.readBoolean();
         reader.validate(this, BEAM_INFO);
     }

@@ -59,7 +59,7 @@ public final class LogEntry extends FacelessBeamableValue {
     protected LogEntry(BeamableObjectReader reader) throws IOException {
         super(reader);
         ValueReader valueReader = reader.position("logTime");
-        logTime = (InstantInMillis) valueReader.readBeamableParticle(InstantInMillis.BEAM_INFO);
+        logTime = valueReader.readBeamableParticle(InstantInMillis.BEAM_INFO);
         logText = valueReader.readString();
         reader.validate(this, BEAM_INFO);
     }

@@ -117,11 +117,11 @@ public final class InstallationConfiguration extends PersistentBeamableObject {
     protected InstallationConfiguration(BeamableObjectReader reader) throws IOException {
         super(reader);
         ValueReader valueReader = reader.position("appDescriptor");
-        appDescriptor = (AppDescriptor) valueReader.readBeamable(AppDescriptor.class);
+        appDescriptor = valueReader.readBeamable(AppDescriptor.class);
         appRootObjectId = valueReader.readLong();
-        installationParameters = (WMap) valueReader.readBeamable(WMap.class,
+        installationParameters = valueReader.readBeamable(WMap.class,
                 new GenericReader[]{ValueReader::readString, valueReader1 -> valueReader1.readBeamable(Beamable.class)});
-        targetVersion = (AppVersion) valueReader.readBeamable(AppVersion.class);
+        targetVersion = valueReader.readBeamable(AppVersion.class);
         reader.validate(this, BEAM_INFO);
     }
 

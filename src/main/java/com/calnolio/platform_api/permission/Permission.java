@@ -100,7 +100,7 @@ public final class Permission extends FacelessBeamableValue {
         ValueReader valueReader = reader.position("value");
         value = valueReader.readString();
         displayName = valueReader.readString();
-        permissionType = (PermissionType) valueReader.readBeamable(PermissionType.class);
+        permissionType = valueReader.readBeamable(PermissionType.class);
         reader.validate(this, BEAM_INFO);
     }
 

@@ -28,7 +28,7 @@ public final class _ScottysAgent implements ScottysAgent {
 		switch (groupId) {
 			case 779: {
 				switch (itemId) {
-					case 6216: return (BeamableDef<?>)ScottysAgent.register(EntryType.BEAM_INFO, "EntryType");
+					case 6216: return ScottysAgent.register(EntryType.BEAM_INFO, "EntryType");
 				}
 				break;
 			}
