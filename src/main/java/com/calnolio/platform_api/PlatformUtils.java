@@ -22,8 +22,7 @@ public final class PlatformUtils {
                 prefix = prefix.actorAddressOf(part);
             }
         }
-        prefix = prefix.actorAddressOf(Long.toString(youniversalAppOid));
-        return prefix;
+        return prefix.actorAddressOf(Long.toString(youniversalAppOid));
     }
 
     /**
