@@ -49,15 +49,15 @@ public interface ProcessLoggerActorApi extends ActorApi {
      * promise.
      */
     @Downstream(9)
-    Publisher<ProcessLogItem> requestLogEntries(String offSetToken);
+    Publisher<ProcessLogItem> requestLogEntries(String offsetToken);
 
     /**
      * It returns the API for the address and uses the generated proxy constructor when one has to
      * be created.
      */
     @GeneratedBySuperJava
-    static ProcessLoggerActorApi of(ActorAddress targetActorAdress) {
-        return ActorApi.getOrCreateApi(targetActorAdress, ProcessLoggerActorApi.class, _ProcessLoggerActorApiProxy::new);
+    static ProcessLoggerActorApi of(ActorAddress targetActorAddress) {
+        return ActorApi.getOrCreateApi(targetActorAddress, ProcessLoggerActorApi.class, _ProcessLoggerActorApiProxy::new);
     }
 
 }

@@ -15,13 +15,13 @@ import com.calnolio.platform_api.permission.PermissionsApi;
 public final class _PermissionsApiProxy extends AbstractApiProxy implements PermissionsApi {
 
     @Override
-    public Promise<Void> addAppPermission(long appId, String permName, String permGroup, PermissionType permType) {
+    public Promise<Void> addAppPermission(long appId, String permName, String permDisplayName, PermissionType permType) {
         // Arguments are written in parameter order, so the receiver must read them in that same
         // order. No result reader is passed because the promise carries no value.
         return call("1", writer -> {
             writer.writeLong(appId);
             writer.writeString(permName);
-            writer.writeString(permGroup);
+            writer.writeString(permDisplayName);
             writer.writeBeamable(permType);
         }, null);
     }
