@@ -75,7 +75,7 @@ public final class RunningActor extends PersistentDeeplyImmutableBeamableValue {
     }
 
     @GeneratedBySuperJava
-    private static final int staticFieldCount = PersistentDeeplyImmutableBeamableValue._txn_staticFieldCount();
+    private static final int SUPER_FIELD_COUNT = PersistentDeeplyImmutableBeamableValue._txn_staticFieldCount();
 
     @Override
     @GeneratedBySuperJava
@@ -104,10 +104,10 @@ public final class RunningActor extends PersistentDeeplyImmutableBeamableValue {
     @GeneratedBySuperJava
     public Object _getFieldValue(int $fieldIndex) {
         try {
-            // Indices below staticFieldCount go to the superclass. For example, staticFieldCount +
+            // Indices below SUPER_FIELD_COUNT go to the superclass. For example, SUPER_FIELD_COUNT +
             // 1 selects componentId.
-            if ($fieldIndex < staticFieldCount) return super._getFieldValue($fieldIndex);
-            switch ($fieldIndex - staticFieldCount) {
+            if ($fieldIndex < SUPER_FIELD_COUNT) return super._getFieldValue($fieldIndex);
+            switch ($fieldIndex - SUPER_FIELD_COUNT) {
                 case 0: return actorAddress;
                 case 1: return componentId;
                 default: throw new IllegalStateException("Error in SuperJava Objectbase component. Unreachable code");
@@ -122,12 +122,12 @@ public final class RunningActor extends PersistentDeeplyImmutableBeamableValue {
     @GeneratedBySuperJava
     public void _setFieldValue(int $fieldIndex, Object $value) {
         try {
-            if ($fieldIndex < staticFieldCount) {
+            if ($fieldIndex < SUPER_FIELD_COUNT) {
                 super._setFieldValue($fieldIndex, $value);
                 return;
             }
             // Both own fields are final, so setting either one always throws.
-            switch ($fieldIndex - staticFieldCount) {
+            switch ($fieldIndex - SUPER_FIELD_COUNT) {
                 case 0: throw new IllegalStateException("can't change final field 'actorAddress'");
                 case 1: throw new IllegalStateException("can't change final field 'componentId'");
                 default: throw new IllegalStateException("Error in SuperJava Objectbase component. Unreachable code");
